@@ -25,8 +25,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun webViewClient(){
-        // Opens PDF links through a viewer and sends error pages back to the start page;
-        // the web view below is given a plain WebViewClient instead
+        // Opens PDF links through a viewer and sends error pages back to the start page
         class MyWebViewClient : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String) : Boolean {
                 // Matches "pdf" anywhere in the URL, query string included, not only a .pdf
@@ -42,10 +41,10 @@ class MainActivity : AppCompatActivity() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                view?.loadUrl("file:///android_asset/bottom_menu.js")
+                view?.evaluateJavascript(assets.open("bottom_menu.js").reader().use { it.readText() }, null)
             }
         }
-        findViewById<WebView>(R.id.wb_Webview).webViewClient = WebViewClient()
+        findViewById<WebView>(R.id.wb_Webview).webViewClient = MyWebViewClient()
         val webSettings : WebSettings = findViewById<WebView>(R.id.wb_Webview).settings
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true

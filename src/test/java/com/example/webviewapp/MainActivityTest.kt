@@ -2,7 +2,6 @@ package com.example.webviewapp
 
 import android.webkit.WebSettings
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +30,8 @@ class MainActivityTest {
         val webView = launch().findViewById<WebView>(R.id.wb_Webview)
         val shadow = shadowOf(webView)
         assertEquals(shop, shadow.lastLoadedUrl)
-        assertEquals(WebViewClient::class.java, shadow.webViewClient.javaClass)
+        shadow.webViewClient.onPageFinished(webView, shop)
+        assertEquals(shop, shadow.lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         assertTrue(webView.settings.domStorageEnabled)
         assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, webView.settings.cacheMode)

@@ -1,0 +1,1 @@
+// Run by MainActivity on each finished page; holds no bottom menu yet.
