@@ -13,8 +13,8 @@ public final class BuildConfig {
   public static final Boolean CUSTOM_BOTTOM_MENU_COLOR = true;
   public static final String BOTTOM_BAR_COLOR = "#000000";
   public static final String BOTTOM_MENU_COLOR = "#000000";
-  public static final Boolean FACEBOOK_LOGIN_HIDE = CUSTOM_BOTTOM_MENU_COLOR;
-  public static final Boolean FOOTER_HIDE = FACEBOOK_LOGIN_HIDE;
-  public static final Boolean LOADING_BAR = FOOTER_HIDE;
-  public static final Boolean SHOW_BOTTOM_MENU = LOADING_BAR;
+  public static final Boolean FACEBOOK_LOGIN_HIDE = true;
+  public static final Boolean FOOTER_HIDE = true;
+  public static final Boolean LOADING_BAR = true;
+  public static final Boolean SHOW_BOTTOM_MENU = true;
 }
